@@ -39,7 +39,7 @@ public class Vector3D extends Geometries3D
     this.Y=y;
     this.Z=z;
     calculaObjectes();
-    controlGeometria3D = new ControlVector3D(Vector3D.this,nom);
+    cG3D = new ControlVector3D(Vector3D.this,nom);
   }
 
   /**
