@@ -125,9 +125,9 @@ class CreaPlaCartesianes extends CreacioGeometria3D implements KeyListener
 	{
 		try
 		{
-			resolucio=Math.max(2,Integer.valueOf(laResolucio.getText()).intValue());
-			// The name is read only if the resolution parses.
+			// The name is read first, so a failure below keeps it.
 			nom=elNom.getText();
+			resolucio=Math.max(2,Integer.valueOf(laResolucio.getText()).intValue());
 			for(int i=0; i<4 ; i++)
 				coeficients[i]=Double.valueOf(coeficientsTextFields[i].getText()).doubleValue();
 		}

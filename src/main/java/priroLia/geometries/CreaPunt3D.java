@@ -80,10 +80,9 @@ class CreaPunt3D extends CreacioGeometria3D
     {
         try
         {
-            // Fields parse in this order. A failure keeps the previous name if the resolution
-            // itself failed.
-            resolucio=Math.max(2,Integer.valueOf(laResolucio.getText()).intValue());
+            // The name is read first, so a failure below keeps it.
             nom=elNom.getText();
+            resolucio=Math.max(2,Integer.valueOf(laResolucio.getText()).intValue());
             X=Double.valueOf(coordX.getText()).doubleValue();
             Y=Double.valueOf(coordY.getText()).doubleValue();
             Z=Double.valueOf(coordZ.getText()).doubleValue();

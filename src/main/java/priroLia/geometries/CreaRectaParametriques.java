@@ -138,10 +138,10 @@ class CreaRectaParametriques extends CreacioGeometria3D implements KeyListener {
 
 	public void readTextFields() {
 		try {
+			nom=elNom.getText();
 			// Resolution is at least 2, so "0" or "-5" become 2.
 			resolucio=Math.max(2,
 			new Integer(laResolucio.getText()).intValue());
-			nom=elNom.getText();
 			for(int i=0; i<2; i++) {
 				for(int j=0; j<3; j++) {
 					solucions[i][j]=(new Double(solucioTextFields[i][j].getText())).doubleValue();

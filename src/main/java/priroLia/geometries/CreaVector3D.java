@@ -94,9 +94,9 @@ class CreaVector3D extends CreacioGeometria3D {
 
 	public void readTextFields() {
 		try {
+			nom=elNom.getText();
 			// Resolution is at least 2.
 			resolucio=Math.max(2,(new Integer(laResolucio.getText())).intValue());
-			nom=elNom.getText();
 			A=(new Double(coordA.getText())).doubleValue();
 			B=(new Double(coordB.getText())).doubleValue();
 			C=(new Double(coordC.getText())).doubleValue();
