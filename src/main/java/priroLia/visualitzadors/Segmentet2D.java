@@ -60,9 +60,10 @@ class Segmentet2D extends Element2D
 
 	/**
 	* Calcula el factor d'il&middot;luminaci&oacute; d'aquest segment a partir de la seva normal.
+	* Un segment sense direcci&oacute; (extrems iguals) no t&eacute; normal i s'il&middot;lumina com si fos zero.
 	*/
 
-	public void setFactorIlluminacio() { factorIlluminacio = 0.25 + 0.75 * AlgebraR3.PQVectorial( illuminacio, normal ).modul; }
+	public void setFactorIlluminacio() { factorIlluminacio = 0.25 + 0.75 * AlgebraR3.PQVectorial( illuminacio, normal == null ? AlgebraR3.v0 : normal ).modul; }
 
 	/**
 	* Redefineix l'operaci&oacute; de redibuix del component <CODE>Canvas3D</CODE>
