@@ -218,11 +218,11 @@ public class Visualitzador3D extends Panel implements Observer, ItemListener
 		this.choiceGeometries.insert( suprimint, 0 );
 		if( geometria.getAmbControl() )
 		{
-			geometries.removeElement( geometria );
-			// Choice.remove(String) removes the first item with that name and throws
-			// IllegalArgumentException if there is none. Two geometries sharing a name can leave
-			// the Choice and the Vector out of step.
-			choiceGeometries.remove( geometria.getNom() );
+			// The item is removed by position, one after its geometry because of the header, so
+			// geometries sharing a name keep the Choice and the Vector in step.
+			int n = geometries.indexOf( geometria );
+			geometries.removeElementAt( n );
+			choiceGeometries.remove( n+1 );
 		}
 		canvas3D.removeGeometria( geometria );
 		this.choiceGeometries.remove( 0 );
