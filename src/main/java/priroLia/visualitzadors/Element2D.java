@@ -46,11 +46,12 @@ abstract class Element2D
     akestSuperficie=superficieBoolean;
     }
   /**
-   * Calls setFactorIlluminacio first. Color rejects channels outside 0..255, so the factor must
-   * stay within [0,1].
+   * Calls setCaraOCul and then setFactorIlluminacio first. Color rejects channels outside 0..255,
+   * so the factor must stay within [0,1].
    */
   public void illuminaElement2D(Color colorObjecte)
     {
+    this.setCaraOCul();
     this.setFactorIlluminacio();
     int blue =(int)(factorIlluminacio*colorObjecte.getBlue());
     int green=(int)(factorIlluminacio*colorObjecte.getGreen());

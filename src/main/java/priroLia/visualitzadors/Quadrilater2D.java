@@ -43,7 +43,7 @@ class Quadrilater2D extends Element2D
   public void setFactorIlluminacio()
     {
     // The factor ranges from 0.25 to 1.0: 0.625 ± 0.375·|dot|. With dot = 1 it is 1.0, or 0.25
-    // when caraOCul is true. It uses caraOCul as last set, which is false until setCaraOCul runs.
+    // when caraOCul is true. illuminaElement2D calls setCaraOCul just before.
     factorIlluminacio=Math.abs(0.375*(AlgebraR3.PQEscalar(illuminacio,normal)));
     if (caraOCul) factorIlluminacio=-factorIlluminacio;
     factorIlluminacio=0.625+factorIlluminacio;
