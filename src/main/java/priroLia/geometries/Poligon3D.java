@@ -30,7 +30,7 @@ public class Poligon3D extends Geometries3D {
         vectorR3[] seg = new vectorR3[2];
         seg[0] = vInici;
         // seg[1] is always computed from vInici, so steps do not accumulate rounding.
-        for (int n=1; n<resolucio; n++) {
+        for (int n=1; n<=resolucio; n++) {
             seg[1] = AlgebraR3.PQSuma(vInici,AlgebraR3.lambdaP((double)n,parell));
             objectes.addElement(new Segmentet3D(this,seg,color));
             seg[0] = seg[1];
