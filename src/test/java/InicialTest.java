@@ -5,7 +5,6 @@ import java.applet.AppletContext;
 import java.applet.AppletStub;
 import java.awt.Choice;
 import java.awt.Frame;
-import java.awt.Image;
 import java.awt.Toolkit;
 import java.io.File;
 import java.lang.reflect.Proxy;

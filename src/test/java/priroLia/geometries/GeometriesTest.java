@@ -2,7 +2,6 @@ package priroLia.geometries;
 
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import jallevan.R3.AlgebraR3;
