@@ -134,9 +134,8 @@ public class Matriu {
                 int posicioMesGran = this.elementMesGran(fila,fila+columna1);
                 double maxim = this.gauss[posicioMesGran][fila+columna1];
                 
-                // Exact comparison with zero; tiny values left by elimination still count as
-                // pivots.
-                if(maxim != 0.0) {
+                // Values left by elimination below the tolerance do not count as pivots.
+                if(this.esZero(maxim) != 0.0) {
                     this.intercanviaFiles(fila, posicioMesGran);
                     this.generadors[fila+columna1] = true;
                     this.rang++;

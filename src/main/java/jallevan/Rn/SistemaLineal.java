@@ -111,7 +111,8 @@ public class SistemaLineal {
     }
     /**
      * Crea el sistema (N | N·vector), on les files de N són una base del nucli
-     * de les equacions donades. El sistema es considera compatible i indeterminat.
+     * de les equacions donades. El sistema es considera compatible; és determinat
+     * només si les equacions són totes nul·les.
      * 
      * @param vector punt de l'espai.
      * @param equacions coeficients de les condicions homogènies.
@@ -121,12 +122,12 @@ public class SistemaLineal {
         
         int numRestriccions = equacions.length;
         this.numIncognites = equacions[0].length;
-        // Taken as n minus the number of equations, which equals the kernel dimension when the
-        // equations are independent.
-        this.rang = this.numIncognites-numRestriccions;
+        // n minus the rank of the equations, which is the rank of the kernel basis N, also when an
+        // equation repeats or depends on others.
+        this.rang = this.numIncognites-new Matriu(equacions,tamanyZero).rang;
         this.rangAmpliat = this.rang;
         this.esCompatible = true;
-        this.esDeterminat = false;
+        this.esDeterminat = (this.rang == this.numIncognites);
         
         // The vector replaces row 0, then transposing turns the 1 x n row into an n x 1 column.
         double[][] vectorColumna = new double[1][this.numIncognites];
@@ -143,8 +144,6 @@ public class SistemaLineal {
             double[][] equacionsRestringides = AlgebraRn.juxtaposaColumnes(equacions,columnaZeros);
             SistemaLineal restriccions = new SistemaLineal(equacionsRestringides,tamanyZero);
             try {
-                // If the kernel is trivial, matriu, coeficients and matriuHomogeni stay null and
-                // numEquacions stays 0.
                 double[][] nucli = restriccions.getNucli();
                 this.matriuHomogeni = new Matriu(nucli,tamanyZero);
                 this.numEquacions = nucli.length;
@@ -162,7 +161,12 @@ public class SistemaLineal {
                     // Impossible, no pot passar.
                 }
             } catch (SistemaDeterminatException e) {
-                // Les equacions tenen nucli trivial: el sistema queda sense construir.
+                // Les equacions tenen nucli trivial: el sistema és l'equació 0 = 0, de rang 0,
+                // i tot l'espai n'és solució.
+                this.numEquacions = 1;
+                this.coeficients = new double[1][this.numIncognites+1];
+                this.matriu = new Matriu(this.coeficients, tamanyZero);
+                this.matriuHomogeni = new Matriu(new double[1][this.numIncognites], tamanyZero);
             }
         } catch (MatriusNumFilesDesigualException e) {
             // Impossible, no pot passar.

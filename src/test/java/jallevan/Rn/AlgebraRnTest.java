@@ -44,8 +44,12 @@ public class AlgebraRnTest
 		assertEquals( 1, primeraSensePivot.rang );
 
 		assertThrows( MatriuNoQuadradaException.class, () -> new Matriu( new double[][] { { 1, 2, 3 } }, 1e-9 ).getDeterminant() );
-		// Entries below the tolerance count as zero.
+		// Entries below the tolerance count as zero, and so do residues that elimination leaves.
 		assertEquals( 1, new Matriu( new double[][] { { 1, 0 }, { 0, 1e-12 } }, 1e-9 ).rang );
+		Matriu ambResidus = new Matriu( new double[][] { { 1, 2, 3 }, { 4, 5, 6 }, { 7, 8, 9 } }, 1e-9 );
+		assertEquals( 2, ambResidus.rang );
+		assertArrayEquals( new boolean[] { true, true, false }, ambResidus.generadors );
+		assertEquals( 0.0, ambResidus.getDeterminant(), 0.0 );
 	}
 
 	@Test
@@ -85,6 +89,20 @@ public class AlgebraRnTest
 		double[][] nucli = recta.getNucli();
 		assertEquals( 1, nucli.length );
 		assertTrue( nucli[0][0] != 0 && nucli[0][1] == 0 && nucli[0][2] == 0 );
+
+		// A repeated equation gives the same line.
+		SistemaLineal repetida = new SistemaLineal( new double[] { 1, 2, 3 }, new double[][] { { 1, 0, 0 }, { 1, 0, 0 } }, 0.001 );
+		assertEquals( 2, repetida.rang );
+		assertArrayEquals( new double[] { 0, 2, 3 }, repetida.getSolucioParticular(), 1e-12 );
+		igual( new double[][] { { -1, 0, 0 } }, repetida.getNucli() );
+
+		// Only zero equations: the point alone. Independent equations in every unknown: all the space.
+		SistemaLineal nomesElPunt = new SistemaLineal( new double[] { 1, 2, 3 }, new double[][] { { 0, 0, 0 } }, 0.001 );
+		assertTrue( nomesElPunt.esDeterminat() );
+		assertArrayEquals( new double[] { 1, 2, 3 }, nomesElPunt.getSolucioParticular(), 1e-12 );
+		SistemaLineal espai = new SistemaLineal( new double[] { 1, 2, 3 }, new double[][] { { 1, 0, 0 }, { 0, 1, 0 }, { 0, 0, 1 } }, 0.001 );
+		assertEquals( 0, espai.rang );
+		igual( new double[][] { { -1, 0, 0 }, { 0, -1, 0 }, { 0, 0, -1 } }, espai.getNucli() );
 	}
 
 	@Test
