@@ -46,18 +46,18 @@ public class Triangle3D extends Geometries3D
 
     int temp;
     int[] ordcostats = {0,1,2};
-    if (modulCostats[0]>modulCostats[1]){
+    if (modulCostats[ordcostats[0]]>modulCostats[ordcostats[1]]){
       temp=ordcostats[1];
       ordcostats[1]=ordcostats[0];
       ordcostats[0]=temp;
     }
-    if (modulCostats[0]>modulCostats[2]){
+    if (modulCostats[ordcostats[0]]>modulCostats[ordcostats[2]]){
       temp=ordcostats[2];
       ordcostats[2]=ordcostats[1];
       ordcostats[1]=ordcostats[0];
       ordcostats[0]=temp;
     }
-    if (modulCostats[1]>modulCostats[2]){
+    if (modulCostats[ordcostats[1]]>modulCostats[ordcostats[2]]){
       temp=ordcostats[2];
       ordcostats[2]=ordcostats[1];
       ordcostats[1]=temp;

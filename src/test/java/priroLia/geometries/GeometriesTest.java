@@ -71,6 +71,9 @@ public class GeometriesTest
 			for( vectorR3 q : vertexs ) hiEs |= AlgebraR3.PQResta( q, canto ).modul < 1e-9;
 			assertTrue( hiEs );
 		}
+		// The same triangle with its sides in descending order is tiled in the same number of pieces.
+		vectorR3[] girat = { t[0], t[2], t[1] };
+		assertEquals( triangle.getObjectes().size(), new Triangle3D( S, girat, 4, Color.red, false, v ).getObjectes().size() );
 	}
 
 	@Test
