@@ -138,8 +138,8 @@ class Canvas3D extends Canvas implements MouseListener, MouseMotionListener
     {
     int i,length;
     Dimension d=this.getSize();
-    // Created once, at the canvas size of the first update.
-    if (imatgeNoEsVeu==null)
+    // Created at the first update, and again whenever the canvas size has changed.
+    if (imatgeNoEsVeu==null || imatgeNoEsVeu.getWidth(this)!=d.width-4 || imatgeNoEsVeu.getHeight(this)!=d.height-4)
       {
       // imatge fora de pantalla, 2 píxels més petita per cada costat que el canvas
       imatgeNoEsVeu=this.createImage(d.width-4,d.height-4);
@@ -153,6 +153,7 @@ class Canvas3D extends Canvas implements MouseListener, MouseMotionListener
     for (i=0;i<length;i++) arrayElements2D[i].paint(ng,arestes,superficie);
     // Offset 2,2 centres the smaller off-screen image inside the canvas.
     g.drawImage(imatgeNoEsVeu,2,2,color,this);
+    ng.dispose();
     }
   public void addGeometria(Vector objectesGeometria)
     {
@@ -335,9 +336,9 @@ class Canvas3D extends Canvas implements MouseListener, MouseMotionListener
       // The new rotation is multiplied on the left, so it acts after the rotation already
       // accumulated.
       currentRotation=AlgebraR3.PQProducte(rotacio,currentRotation);
-      // The axis is carried back through the conjugate of initialRotation before the light is
-      // turned the opposite way.
-      normalAPlaPantalla=AlgebraR3.qRotacio(normalAPlaPantalla,AlgebraR3.Conjugat(initialRotation));
+      // The axis is carried back to world coordinates through the conjugate of currentRotation
+      // before the light is turned the opposite way, so the light stays fixed to the viewer.
+      normalAPlaPantalla=AlgebraR3.qRotacio(normalAPlaPantalla,AlgebraR3.Conjugat(currentRotation));
       rotacio=new Quaternio(normalAPlaPantalla,normalAPlaPantalla.modul);
       illuminacio=AlgebraR3.qRotacio(illuminacio,AlgebraR3.Conjugat(rotacio));
       this.recalculaElements2D();

@@ -5,11 +5,16 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertTrue;
 
+import jallevan.R3.AlgebraR3;
+import jallevan.R3.Quaternio;
 import jallevan.R3.vectorR3;
 
 import java.awt.Color;
 import java.awt.Dimension;
+import java.awt.EventQueue;
 import java.awt.Frame;
+import java.awt.image.BufferedImage;
+import java.lang.reflect.Field;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -89,6 +94,38 @@ public class Visualitzador3DTest
 		// The centre of rotation stays put, a point out of it moves.
 		assertEquals( o0, posicio( o ) );
 		assertTrue( distancia( posicio( p ), p0 ) > 10 );
+	}
+
+	vectorR3 llumVista() throws Exception
+	{
+		return AlgebraR3.qRotacio( (vectorR3) camp( "illuminacio" ), (Quaternio) camp( "currentRotation" ) );
+	}
+
+	Object camp( String nom ) throws Exception
+	{
+		Field camp = Canvas3D.class.getDeclaredField( nom );
+		camp.setAccessible( true );
+		return camp.get( v.canvas3D );
+	}
+
+	@Test
+	public void laLlumNoEsMouRespecteALObservadorEnGirar() throws Exception
+	{
+		vectorR3 llum = llumVista();
+		Visor.arrossega( v, true, 100, 100, 130, 100 );
+		Visor.arrossega( v, true, 100, 100, 100, 140 );
+		assertEquals( 0.0, AlgebraR3.PQResta( llum, llumVista() ).modul, 1e-9 );
+	}
+
+	@Test
+	public void laImatgeSegueixLaMidaDelCanvas() throws Exception
+	{
+		Visor.pinta( v );
+		Dimension d = v.canvas3D.getSize();
+		BufferedImage imatge = new BufferedImage( d.width+100, d.height+100, BufferedImage.TYPE_INT_RGB );
+		EventQueue.invokeAndWait( () -> { v.canvas3D.setSize( d.width+100, d.height+100 ); v.canvas3D.update( imatge.getGraphics() ); } );
+		// The off-screen image now reaches the new bottom right corner, inside its 2-pixel border.
+		assertEquals( imatge.getRGB( 50, 50 ), imatge.getRGB( d.width+97, d.height+97 ) );
 	}
 
 	@Test
