@@ -36,7 +36,7 @@ class Boto extends Canvas
 
   // The black outline is drawn first so the two bevels inset by 1 and 2 pixels sit inside it.
   g.setColor(Color.black);
-  g.drawRect(0,0,d.width,d.height);
+  g.drawRect(0,0,d.width-1,d.height-1);
   g.setColor(Color.lightGray);
   g.fill3DRect(1,1,d.width-2,d.height-2,!estat);
   g.fill3DRect(2,2,d.width-4,d.height-4,!estat);
@@ -52,12 +52,16 @@ class Boto extends Canvas
  public void setEstat(boolean nouEstat)
  {
   estat=nouEstat;
-  paintAll(getGraphics());
+  Graphics g=getGraphics();
+  paintAll(g);
+  if (g!=null) g.dispose();
  }
 
  public void canviaEstat()
  {
   estat=!estat;
-  paintAll(getGraphics());
+  Graphics g=getGraphics();
+  paintAll(g);
+  if (g!=null) g.dispose();
  }
 }

@@ -65,7 +65,7 @@ public abstract class CreacioGeometria3D extends Frame implements Observer {
 		public void paint(Graphics g) {
 			Dimension d=getSize();
 			if(imatgeNoEsVeu==null)	imatgeNoEsVeu=
-			createImage(d.width-4,d.height-4);
+			createImage(d.width,d.height);
 			Graphics gNoEsVeu=imatgeNoEsVeu.getGraphics();
 			gNoEsVeu.setColor(Color.lightGray);
 			gNoEsVeu.fill3DRect(0,0,d.width,d.height,false);
@@ -74,6 +74,7 @@ public abstract class CreacioGeometria3D extends Frame implements Observer {
 			// visible.
 			gNoEsVeu.fillRect(2,2,d.width-4,d.height-4);
 			g.drawImage(imatgeNoEsVeu,0,0,creacioGeometria3D.color,this);
+			gNoEsVeu.dispose();
 		}
 	}
 	//

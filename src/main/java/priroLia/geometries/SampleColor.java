@@ -26,7 +26,7 @@ class SampleColor extends Canvas {
         // The buffer is created on the first paint, once the canvas has a size. Later paints reuse
         // it.
         if (im==null) {
-            im = createImage(d.width-4,d.height-4);
+            im = createImage(d.width,d.height);
         }
         Graphics ig = im.getGraphics();
         ig.setColor(Color.lightGray);
@@ -35,5 +35,6 @@ class SampleColor extends Canvas {
         // The chosen color is inset 2 px, leaving a gray bevel around it.
         ig.fillRect(2,2,d.width-4,d.height-4);
         g.drawImage(im,0,0,cG3D.color,this);
+        ig.dispose();
     }
 }
