@@ -97,13 +97,16 @@ public class Visor
 		if( deixa ) c.dispatchEvent( new MouseEvent( c, MouseEvent.MOUSE_RELEASED, 0, 0, punts[punts.length-2], punts[punts.length-1], 1, false ) );
 	}
 
-	static Element2D[] elements( Visualitzador3D v )
+	static Element2D[] elements( Visualitzador3D v ) { return (Element2D[]) camp( v, "arrayElements2D" ); }
+
+	/** A private field of the viewer's canvas. */
+	static Object camp( Visualitzador3D v, String nom )
 	{
 		try
 		{
-			Field camp = Canvas3D.class.getDeclaredField( "arrayElements2D" );
+			Field camp = Canvas3D.class.getDeclaredField( nom );
 			camp.setAccessible( true );
-			return (Element2D[]) camp.get( v.canvas3D );
+			return camp.get( v.canvas3D );
 		}
 		catch( ReflectiveOperationException e ) { throw new AssertionError( e ); }
 	}

@@ -14,7 +14,6 @@ import java.awt.Dimension;
 import java.awt.EventQueue;
 import java.awt.Frame;
 import java.awt.image.BufferedImage;
-import java.lang.reflect.Field;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -96,20 +95,13 @@ public class Visualitzador3DTest
 		assertTrue( distancia( posicio( p ), p0 ) > 10 );
 	}
 
-	vectorR3 llumVista() throws Exception
+	vectorR3 llumVista()
 	{
-		return AlgebraR3.qRotacio( (vectorR3) camp( "illuminacio" ), (Quaternio) camp( "currentRotation" ) );
-	}
-
-	Object camp( String nom ) throws Exception
-	{
-		Field camp = Canvas3D.class.getDeclaredField( nom );
-		camp.setAccessible( true );
-		return camp.get( v.canvas3D );
+		return AlgebraR3.qRotacio( (vectorR3) Visor.camp( v, "illuminacio" ), (Quaternio) Visor.camp( v, "currentRotation" ) );
 	}
 
 	@Test
-	public void laLlumNoEsMouRespecteALObservadorEnGirar() throws Exception
+	public void laLlumNoEsMouRespecteALObservadorEnGirar()
 	{
 		vectorR3 llum = llumVista();
 		Visor.arrossega( v, true, 100, 100, 130, 100 );
