@@ -8,6 +8,7 @@ import java.awt.Font;
 import java.awt.GridLayout;
 import java.awt.Label;
 import java.awt.Panel;
+import java.awt.Scrollbar;
 import java.util.Observable;
 
 import priroLia.controls.GrupBotons;
@@ -48,7 +49,7 @@ class ControlRectaParametriques extends ControlGeometria3D
             				rp.getDireccio().getColor().getBlue()};
             // One scrollbar per red, green and blue channel, starting at the direction's current
             // colour. The 0 and 255 bounds match the channel range Color accepts.
-            grupScrollbarsColorDireccio = new GrupScrollbars("grupScrollbarsColorDireccio",3,0,null,c,color,1,0,255);
+            grupScrollbarsColorDireccio = new GrupScrollbars("grupScrollbarsColorDireccio",3,Scrollbar.HORIZONTAL,null,c,color,1,0,255);
 		
             // Registering routes this group's "grupScrollbarsColorDireccio" events to update.
             grupScrollbarsColorDireccio.addObserver(this);

@@ -44,7 +44,7 @@ class CreaEixos3D extends CreacioGeometria3D
 	// Inserting at 0 and 1 puts the length label and field at the start of the row.
 	panelBotons.add(labLongitud,0);
 
-	laLongitud=new TextField("2",Label.RIGHT);
+	laLongitud=new TextField("2",2);
 	panelBotons.add(laLongitud,1);
 
 	validate();

@@ -10,13 +10,12 @@ import java.awt.Graphics;
 import java.awt.Image;
 import java.awt.Label;
 import java.awt.Panel;
+import java.awt.Scrollbar;
 import java.awt.TextField;
 import java.awt.event.WindowAdapter;
 import java.awt.event.WindowEvent;
 import java.util.Observable;
 import java.util.Observer;
-
-import javax.swing.SwingConstants;
 
 import priroLia.controls.GrupBotons;
 import priroLia.controls.GrupScrollbars;
@@ -141,7 +140,7 @@ public abstract class CreacioGeometria3D extends Frame implements Observer {
 		panelBotons.add(sampleColor);
 		int[] rgb={color.getRed(),color.getGreen(),color.getBlue()};
 		grupScrollbarsColor=
-		new GrupScrollbars("grupScrollbarsColor",3,SwingConstants.HORIZONTAL,
+		new GrupScrollbars("grupScrollbarsColor",3,Scrollbar.HORIZONTAL,
 		                   null,colors,rgb,1,0,255);
 		grupScrollbarsColor.addObserver(this);
 		panelBotons.add(grupScrollbarsColor);

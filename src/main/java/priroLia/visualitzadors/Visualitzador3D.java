@@ -6,6 +6,7 @@ import java.awt.Color;
 import java.awt.Cursor;
 import java.awt.Image;
 import java.awt.Panel;
+import java.awt.Scrollbar;
 import java.awt.event.ItemEvent;
 import java.awt.event.ItemListener;
 import java.util.Observable;
@@ -40,13 +41,13 @@ public class Visualitzador3D extends Panel implements Observer, ItemListener
 		// positions, so the two match at startup.
 		int colorRGB[] = { 50, 100, 150 };
 		canvas3D = new Canvas3D( this, new Color( colorRGB[0], colorRGB[1], colorRGB[2] ) );
-		// Mode 0 matches the first button of grupBotonsDeMoure, the spin icon.
-		canvas3D.setMouseMode(0);
+		// Spin mode matches the first button of grupBotonsDeMoure, the spin icon.
+		canvas3D.setMouseMode(Canvas3D.MOUSE_MODE_SPIN);
 		add( "Center", canvas3D );
 		Panel p = new Panel();
 		p.setBackground( Color.lightGray );
 		Color colorsScrollbars[] = { Color.red, Color.green, Color.blue };
-		grupScrollbarsColor = new GrupScrollbars( "grupScrollbarsColor", 3, 0, null, colorsScrollbars, colorRGB, 1, 0, 255 );
+		grupScrollbarsColor = new GrupScrollbars( "grupScrollbarsColor", 3, Scrollbar.HORIZONTAL, null, colorsScrollbars, colorRGB, 1, 0, 255 );
 		grupScrollbarsColor.addObserver( this );
 		p.add( grupScrollbarsColor );
 		// Images must be loaded before the GrupBotons that receives them is built. Column 0 holds
@@ -124,9 +125,9 @@ public class Visualitzador3D extends Panel implements Observer, ItemListener
 			{
 				Boolean[] valorsBotons = grupBotonsDeMoure.getActius();
 				// If several buttons report active, the first one wins.
-				if( valorsBotons[0].booleanValue() == true ) canvas3D.setMouseMode( 0 );
-				else if( valorsBotons[1].booleanValue() == true ) canvas3D.setMouseMode( 1 );
-				else if( valorsBotons[2].booleanValue() == true ) canvas3D.setMouseMode( 2 );
+				if( valorsBotons[0].booleanValue() == true ) canvas3D.setMouseMode( Canvas3D.MOUSE_MODE_SPIN );
+				else if( valorsBotons[1].booleanValue() == true ) canvas3D.setMouseMode( Canvas3D.MOUSE_MODE_MOVE );
+				else if( valorsBotons[2].booleanValue() == true ) canvas3D.setMouseMode( Canvas3D.MOUSE_MODE_ZOOM );
 			}
 			else if( id == "grupBotonsReset" )
 			{
