@@ -1,19 +1,15 @@
 package priroLia.geometries;
 
 import java.awt.BorderLayout;
-import java.awt.Canvas;
 import java.awt.Color;
 import java.awt.Dimension;
 import java.awt.Font;
 import java.awt.Frame;
-import java.awt.Graphics;
 import java.awt.Image;
 import java.awt.Label;
 import java.awt.Panel;
 import java.awt.Scrollbar;
 import java.awt.TextField;
-import java.awt.event.WindowAdapter;
-import java.awt.event.WindowEvent;
 import java.util.Observable;
 import java.util.Observer;
 
@@ -41,67 +37,6 @@ public abstract class CreacioGeometria3D extends Frame implements Observer {
 	TextField elNom;
 	String nom;
 
-	//
-	// nested class SampleColor
-	//
-	static
-	class SampleColor extends Canvas {
-		CreacioGeometria3D creacioGeometria3D;
-		private CreacioGeometria3D owner;
-		public SampleColor(CreacioGeometria3D c3D,
-		                   CreacioGeometria3D cG3D) {
-			super();
-			owner=c3D;
-			creacioGeometria3D=cG3D;
-		}
-
-		Image imatgeNoEsVeu;
-
-		/**
-		 * The off-screen image is created on the first paint, when the canvas is displayable and
-		 * sized, and reused afterwards, so it keeps that first size.
-		 */
-		public void paint(Graphics g) {
-			Dimension d=getSize();
-			if(imatgeNoEsVeu==null)	imatgeNoEsVeu=
-			createImage(d.width,d.height);
-			Graphics gNoEsVeu=imatgeNoEsVeu.getGraphics();
-			gNoEsVeu.setColor(Color.lightGray);
-			gNoEsVeu.fill3DRect(0,0,d.width,d.height,false);
-			gNoEsVeu.setColor(creacioGeometria3D.color);
-			// The sample color fills the area 2 pixels in from each edge, leaving the grey border
-			// visible.
-			gNoEsVeu.fillRect(2,2,d.width-4,d.height-4);
-			g.drawImage(imatgeNoEsVeu,0,0,creacioGeometria3D.color,this);
-			gNoEsVeu.dispose();
-		}
-	}
-	//
-	// end nested class SampleColor
-	//
-
-	//
-	// nested class windowAdapterCrear
-	//
-	static
-	class windowAdapterCrear extends WindowAdapter {
-		CreacioGeometria3D creacioGeometria3D;
-		private CreacioGeometria3D owner;
-		public windowAdapterCrear(CreacioGeometria3D c3D,
-		                          CreacioGeometria3D cG3D) {
-			super();
-			owner=c3D;
-			creacioGeometria3D=cG3D;
-		}
-		/**
-		 * An AWT Frame does not close by itself; without this the close box does nothing.
-		 */
-		public void windowClosing(WindowEvent e) { creacioGeometria3D.dispose(); }
-	}
-	//
-	// end nested class windowAdapterCrear
-	//
-
 	String[][] labelsImatgesGrupBotonsCrear={{"icones/botoCrearPressed.jpg",
 	                                          "icones/botoCrearReleased.jpg"}};
 	Image[][] imatgesGrupBotonsCrear;
@@ -120,9 +55,8 @@ public abstract class CreacioGeometria3D extends Frame implements Observer {
 		// Starting color. rgb below seeds the three scrollbars from it so the sliders and the
 		// sample agree.
 		color=new Color(150,100,50);
-		sampleColor=new SampleColor(this,this);
 		setBounds(0,0,520,100);
-		addWindowListener(new windowAdapterCrear(this,this));
+		addWindowListener(new windowAdapterCrear(this));
 		setBackground(Color.lightGray);
 		setLayout(new BorderLayout());
 
@@ -134,8 +68,8 @@ public abstract class CreacioGeometria3D extends Frame implements Observer {
 		panelBotons.add(laResolucio);
 		panelBotons.add(new Label(lbl_Color[idioma],Label.RIGHT)); 
 		Color[] colors={Color.red,Color.green,Color.blue};
-		// This second sample is the one placed in the panel and repainted by subclasses.
-		sampleColor=new SampleColor(this,this);
+		// The sample placed in the panel and repainted by subclasses.
+		sampleColor=new SampleColor(this);
 		sampleColor.setSize(new Dimension(30,30));
 		panelBotons.add(sampleColor);
 		int[] rgb={color.getRed(),color.getGreen(),color.getBlue()};
