@@ -20,12 +20,13 @@ class ControlPlaCartesianes extends ControlGeometria3D
  GrupScrollbars grupScrollbarsColorDireccio;
  GrupBotons grupBotonsDeVeureDireccio;
 
- public ControlPlaCartesianes(PlaCartesianes plaCartesianes,String s,boolean b)
+ public ControlPlaCartesianes(PlaCartesianes plaCartesianes,String s,boolean ambGeoDir)
  {
   super(plaCartesianes,s);
 
-  // When b is false the window keeps only the base controls, and the equation label is not added.
-  if (b)
+  // When ambGeoDir is false the window keeps only the base controls, and the equation label is
+  // not added.
+  if (ambGeoDir)
   {
    if (geometria3D.getVisualitzador3D().esApplet())
     setBounds(0,0,260,186);

@@ -25,13 +25,13 @@ class ControlRectaParametriques extends ControlGeometria3D
 	GrupScrollbars grupScrollbarsColorDireccio;
 	GrupBotons grupBotonsDeVeureDireccio;
 	
-    public ControlRectaParametriques(RectaParametriques rp, String nom, boolean control)
+    public ControlRectaParametriques(RectaParametriques rp, String nom, boolean ambGeoDir)
     {
         super(rp,nom);
 	
-        // When control is false, only the panel built by the superclass is shown, with no
+        // When ambGeoDir is false, only the panel built by the superclass is shown, with no
         // direction controls and no equations.
-        if(control == true)
+        if(ambGeoDir == true)
 	{
             // Applet windows get 36 more pixels of height than standalone ones.
             if(geometria3D.getVisualitzador3D().esApplet())

@@ -17,9 +17,9 @@ public class Parallelogram3D extends Geometries3D {
     
     vectorR3[] vertex;
     
-    public Parallelogram3D( String[] nom, vectorR3[] vertex, int res, Color color, boolean ambGeoDir, Visualitzador3D v3D ){
+    public Parallelogram3D( String[] nom, vectorR3[] vertex, int res, Color color, boolean ambControl, Visualitzador3D v3D ){
       
-        super(nom, res, color, ambGeoDir, v3D);
+        super(nom, res, color, ambControl, v3D);
         this.vertex = vertex;
         calculaObjectes();
     }

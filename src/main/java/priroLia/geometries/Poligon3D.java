@@ -12,9 +12,9 @@ public class Poligon3D extends Geometries3D {
 
     vectorR3 vInici, vFinal;
     
-    public Poligon3D (String[] nom, vectorR3 vInici, vectorR3 vFinal, int res, Color color, boolean ambGeoDir, Visualitzador3D v3D){
+    public Poligon3D (String[] nom, vectorR3 vInici, vectorR3 vFinal, int res, Color color, boolean ambControl, Visualitzador3D v3D){
        
-        super(nom, res, color, ambGeoDir, v3D);
+        super(nom, res, color, ambControl, v3D);
         this.vInici = vInici;
         this.vFinal = vFinal;   
         calculaObjectes();

@@ -18,9 +18,9 @@ public class Segment3D extends Geometries3D
    *
    * @param vInici vectorR3
    */
-  public Segment3D(String[] noms, vectorR3 vInici, vectorR3 vFinal, int res, Color color, boolean visible, Visualitzador3D paintComponent )
+  public Segment3D(String[] noms, vectorR3 vInici, vectorR3 vFinal, int res, Color color, boolean ambControl, Visualitzador3D v3D )
   {
-    super(noms, res, color, visible, paintComponent);
+    super(noms, res, color, ambControl, v3D);
     this.vInici = vInici;
     this.vFinal = vFinal;
     calculaObjectes();

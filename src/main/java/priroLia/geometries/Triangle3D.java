@@ -17,9 +17,9 @@ public class Triangle3D extends Geometries3D
    *
    * @param vertexs vectorR3[]
    */
-  public Triangle3D(String[] noms, vectorR3[] vertexs, int res, Color color, boolean visible, Visualitzador3D paintComponent )
+  public Triangle3D(String[] noms, vectorR3[] vertexs, int res, Color color, boolean ambControl, Visualitzador3D v3D )
   {
-    super(noms, res, color, visible, paintComponent);
+    super(noms, res, color, ambControl, v3D);
     this.vertexs = vertexs;
     calculaObjectes();
   }

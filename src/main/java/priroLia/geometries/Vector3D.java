@@ -28,9 +28,9 @@ public class Vector3D extends Geometries3D
    * @param y double
    * @param z double
    */
-  public Vector3D(String[] noms, int res, Color color, boolean visible, double a, double b, double c, double x, double y, double z, Visualitzador3D paintComponent )
+  public Vector3D(String[] noms, int res, Color color, boolean ambControl, double a, double b, double c, double x, double y, double z, Visualitzador3D v3D )
   {
-    super( noms, res, color, visible, paintComponent);
+    super( noms, res, color, ambControl, v3D);
     objectes=new Vector();
     this.A=a;
     this.B=b;

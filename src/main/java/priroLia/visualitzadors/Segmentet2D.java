@@ -21,17 +21,17 @@ class Segmentet2D extends Element2D
 	/**
 	* Creadora de <CODE>Segmentet2D</CODE>s.
 	* @param cella3D Segemnt en tres dimensions.
-	* @param centrePantalla Centre de la pantalla.
+	* @param illuminacio Direcci&oacute; de la il&middot;luminaci&oacute;.
 	* @param mida Mida del component <CODE>Canvas3D</CODE>.
 	* @param escala Escala amb la que s'han d'expressar les coordenades del segment.
 	* @param vOb Despla&ccedil;ament de l'observador.
 	* @param rQ Rotaci&oacute; de l'observador.
 	* @param dQ Distancia focal de l'observador.
 	*/
-	public Segmentet2D( Cella3D cella3D, vectorR3 centrePantalla, Dimension mida, int escala,
+	public Segmentet2D( Cella3D cella3D, vectorR3 illuminacio, Dimension mida, int escala,
 		      vectorR3 vOb, Quaternio rQ, double dQ )
 	{
-		super( cella3D, centrePantalla );
+		super( cella3D, illuminacio );
 		illuminaElement2D( cella3D.getColor() );
 		int x[] = new int [2], y[] = new int [2];
 		for( int n=0; n<2; n++ )

@@ -18,19 +18,19 @@ class SegmentetFantasma2D extends Segmentet2D
 	/**
 	* Creadora de <CODE>SegmentetFantasma2D</CODE>s.
 	* @param cella3D Segemnt en tres dimensions.
-	* @param centrePantalla Centre de la pantalla.
+	* @param illuminacio Direcci&oacute; de la il&middot;luminaci&oacute;.
 	* @param mida Mida del component <CODE>Canvas3D</CODE>.
 	* @param escala Escala amb la que s'han d'expressar les coordenades del segment.
 	* @param vOb Despla&ccedil;ament de l'observador.
 	* @param rQ Rotaci&oacute; de l'observador.
 	* @param dQ Distancia focal de l'observador.
 	*/
-	public SegmentetFantasma2D( Cella3D cella3D, vectorR3 centrePantalla, Dimension mida, int escala,
+	public SegmentetFantasma2D( Cella3D cella3D, vectorR3 illuminacio, Dimension mida, int escala,
 		      vectorR3 vOb, Quaternio rQ, double dQ )
 	{
 		// The projection, depth and lighting are the same as in Segmentet2D. Only the drawing
 		// differs.
-		super( cella3D, centrePantalla, mida, escala, vOb, rQ, dQ );
+		super( cella3D, illuminacio, mida, escala, vOb, rQ, dQ );
 	}
 
 	/**

@@ -20,17 +20,17 @@ class Text2D extends Element2D
 	/**
 	* Creadora de <CODE>Text2D</CODE>s.
 	* @param cella3D Text en tres dimensions.
-	* @param centrePantalla Centre de la pantalla.
+	* @param illuminacio Direcci&oacute; de la il&middot;luminaci&oacute;.
 	* @param mida Mida del component <CODE>Canvas3D</CODE>.
 	* @param escala Escala amb la que s'han d'expressar les coordenades del text.
 	* @param vOb Despla&ccedil;ament de l'observador.
 	* @param rQ Rotaci&oacute; de l'observador.
 	* @param dQ Distancia focal de l'observador.
 	*/
-	public Text2D( Cella3D cella3D, vectorR3 centrePantalla, Dimension mida, int escala,
+	public Text2D( Cella3D cella3D, vectorR3 illuminacio, Dimension mida, int escala,
 		      vectorR3 vOb, Quaternio rQ, double dQ )
 	{
-		super( cella3D, centrePantalla );
+		super( cella3D, illuminacio );
 		this.color = cella3D.getColor();
 		// Only the first vertex is projected. It is the text's anchor point on screen.
 		vectorR2 s = perspectiva.Perspectiva( cella3D.getVertexs()[0], vOb, rQ, dQ );
