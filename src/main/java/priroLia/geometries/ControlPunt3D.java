@@ -52,8 +52,6 @@ class ControlPunt3D extends ControlGeometria3D
   */
  public void update(Observable o, Object s)
  {
-  Punt3D punt3D=(Punt3D)geometria3D;
-
   if (o instanceof GrupControlsObservable)
   {
    String nomGrupControls=(String)s;

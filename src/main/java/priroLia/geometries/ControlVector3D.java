@@ -95,8 +95,6 @@ class ControlVector3D extends ControlGeometria3D
      */
     public void update(Observable obs, Object obj)
     {
-        Vector3D vector=(Vector3D) geometria3D;
-
         if(obs instanceof GrupControlsObservable)
         {
             String event = (String)obj;

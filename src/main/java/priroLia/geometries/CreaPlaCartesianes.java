@@ -37,8 +37,6 @@ class CreaPlaCartesianes extends CreacioGeometria3D implements KeyListener
 
 	SistemaLineal sistemaLineal;
 
-	int idioma;
-
 	static final String lbl_Creacio[]={"Creaci\u00f3 d'un pla","Creation of a plane",
 					   "Creaci\u00f3n de un plano","Cr\u00e9ation d'un plan"};
 
@@ -57,9 +55,6 @@ class CreaPlaCartesianes extends CreacioGeometria3D implements KeyListener
 			setBounds(0,0,580,236);
 		else
 			setBounds(0,0,580,200);
-
-		// Must be set before the label lookups below, which index by it.
-		idioma = vis3D.getIdioma();
 
 		Panel panelCartesianes=new Panel();
 		panelCartesianes.setBackground(Color.lightGray);

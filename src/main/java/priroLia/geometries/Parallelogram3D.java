@@ -36,11 +36,9 @@ public class Parallelogram3D extends Geometries3D {
         coste[1] = AlgebraR3.PQResta(vertex[2],vertex[1]).modul;  
       
         // The subdivision follows the longer side
-        int[] ordre = new int[2];
-        int[] ref = ordre;
+        int[] ref = new int[2];
         ref[1] = 1;
-        int[] ordre2 = new int[4];
-        int[] ref2 = ordre2;
+        int[] ref2 = new int[4];
         ref2[0] = 3;
         ref2[1] = 2;
         ref2[2] = 1; 

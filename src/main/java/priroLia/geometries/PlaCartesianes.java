@@ -5,7 +5,6 @@ import jallevan.Rn.SistemaLineal;
 
 import java.awt.Color;
 import java.util.Enumeration;
-import java.util.Vector;
 
 import priroLia.objectes.Cella3D;
 import priroLia.objectes.Textet3D;
@@ -21,17 +20,15 @@ public class PlaCartesianes extends Geometries3D {
     public PlaCartesianes( String[] nom, int resolucio, Color color, boolean ambControl, double[] coeficients, boolean ambGeoDir, Visualitzador3D v3D ){
 
         super( nom, resolucio, color, ambControl, v3D);
-        this.objectes = new Vector();
         double[][]ST = new double[1][4];
         ST[0] = coeficients;    
         sS = new SistemaLineal(ST,0.001);
         calculaObjectes();
       
         if(ambGeoDir){
-            double[] coef = coeficients;
-            // coef is the caller's array, not a copy, so the caller also sees coeficients[3] set
+            // The caller's array is changed, not a copy, so the caller also sees coeficients[3] set
             // to 0. This places the direction plane through the origin.
-            coef[3] = 0;                
+            coeficients[3] = 0;                
             // One prefix per language index 0..3, matching the nom[idioma] lookup in the
             // superclass.
             String[] direccio = new String[4];
@@ -44,7 +41,7 @@ public class PlaCartesianes extends Geometries3D {
             }
             // ambGeoDir is false here so the direction plane does not build its own direction
             // plane.
-            this.pla = new PlaCartesianes(direccio,resolucio, Color.lightGray, false, coef, false, v3D);
+            this.pla = new PlaCartesianes(direccio,resolucio, Color.lightGray, false, coeficients, false, v3D);
             // This entry is not a Cella3D, so setColor, setArestes and setSuperficie skip it.
             objectes.addElement(this.pla);
         }
@@ -55,8 +52,7 @@ public class PlaCartesianes extends Geometries3D {
     public void calculaObjectes() {
     
         // Order the axes by coefficient size; the last one is solved from the equation
-        int[] ordre = new int[3];
-        int[] ref = ordre;
+        int[] ref = new int[3];
         ref[1] = 1;
         ref[2] = 2; 
         double[] coeficients = sS.coeficients[0];

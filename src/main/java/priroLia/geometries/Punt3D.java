@@ -4,7 +4,6 @@ import jallevan.R3.AlgebraR3;
 import jallevan.R3.vectorR3;
 
 import java.awt.Color;
-import java.util.Vector;
 
 import priroLia.objectes.Puntet3D;
 import priroLia.objectes.SegmentetFantasma3D;
@@ -18,7 +17,6 @@ public class Punt3D extends Geometries3D {
     public Punt3D( String[] nom, int resolucio, Color color, boolean ambControl, double x, double y, double z, Visualitzador3D v3D ){
 
         super(nom, resolucio, color, ambControl, v3D);
-        this.objectes = new Vector();
         this.X = x;
         this.Y = y;
         this.Z = z;

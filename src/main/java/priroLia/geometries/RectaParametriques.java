@@ -55,8 +55,7 @@ public class RectaParametriques extends Geometries3D {
     public void calculaObjectes() {
     
         double llargadaCaresPorres = 0.01;
-        int[] ordre = new int[3];
-        int[] ref = ordre;
+        int[] ref = new int[3];
         ref[1] = 1;
         ref[2] = 2; 
         // If the system has no free direction (SistemaDeterminatException) or no solution

@@ -5,7 +5,6 @@ import jallevan.R3.vectorR3;
 import jallevan.excepcions.VectorZeroException;
 
 import java.awt.Color;
-import java.util.Vector;
 
 import priroLia.objectes.Segmentet3D;
 import priroLia.objectes.Segmentet3Dlight;
@@ -31,7 +30,6 @@ public class Vector3D extends Geometries3D
   public Vector3D(String[] noms, int res, Color color, boolean ambControl, double a, double b, double c, double x, double y, double z, Visualitzador3D v3D )
   {
     super( noms, res, color, ambControl, v3D);
-    objectes=new Vector();
     this.A=a;
     this.B=b;
     this.C=c;

@@ -16,7 +16,6 @@ class Puntet2D extends Element2D
     {
     super(puntet3D,illuminacio);
     this.illuminaElement2D(puntet3D.getColor());
-    puntet2D=new Dimension();
     vectorR2 puntet=perspectiva.Perspectiva(puntet3D.getVertexs()[0],origin2screen,currentRotation,screen2eye);
     // pixelsXunitat scales the point and the canvas centre is the origin. Example: x = 0.5 units
     // at 180 pixels per unit gives (900+0.5)·0.1 = 90.05, truncated to 90 pixels right of centre.

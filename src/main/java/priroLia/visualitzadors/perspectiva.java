@@ -13,8 +13,6 @@ import jallevan.R3.vectorR3;
 final class perspectiva
 {
 
-	Element2D _elements2D;
-
 	/**
 	* Transforma els punts proporcionats en coordenades perspectivistes,
 	* que els presenten des de l'observador definit pel seu vector de desplacement
