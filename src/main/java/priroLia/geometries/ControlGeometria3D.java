@@ -215,6 +215,6 @@ public class ControlGeometria3D extends Frame implements Observer
   double ax=Math.abs(x);
   double abast=1.;
   if (x<0.) abast=-1.;
-  return abast*(double)((int)(factor*ax+.5))/factor;
+  return abast*(int)(factor*ax+.5)/factor;
  }
 }

@@ -39,7 +39,7 @@ class Eixos3D extends Geometries3D {
 			punts[1]=AlgebraR3.lambdaP(longitud,base[i]);
 			objectes.addElement(new Segmentet3Dlight(this,punts,color));
 			// Needs resolucio of 1 or more. With 0 the step is not finite and no ticks are drawn.
-			vectorR3 divisio=AlgebraR3.lambdaP((double)longitud/resolucio,base[i]);
+			vectorR3 divisio=AlgebraR3.lambdaP(longitud/resolucio,base[i]);
 			for(int j=1; j<=resolucio; j++) {
 				punts[1]=AlgebraR3.lambdaP(j,divisio);
 				objectes.addElement(new Segmentet3D(this,punts,color));

@@ -31,7 +31,7 @@ public class Poligon3D extends Geometries3D {
         seg[0] = vInici;
         // seg[1] is always computed from vInici, so steps do not accumulate rounding.
         for (int n=1; n<=resolucio; n++) {
-            seg[1] = AlgebraR3.PQSuma(vInici,AlgebraR3.lambdaP((double)n,parell));
+            seg[1] = AlgebraR3.PQSuma(vInici,AlgebraR3.lambdaP(n,parell));
             objectes.addElement(new Segmentet3D(this,seg,color));
             seg[0] = seg[1];
         }     

@@ -132,7 +132,7 @@ public class RectaParametriques extends Geometries3D {
                 unaCara[0] = extremSeg[0];
                 objectes.addElement(new Textet3D(this,unaCara,color.brighter(),nomScreen));
                 for (int i=1; i<=resolucio; i++) {
-                    extremSeg[1] = AlgebraR3.PQSuma(pIni,AlgebraR3.lambdaP((double)i,resolucioSegment));
+                    extremSeg[1] = AlgebraR3.PQSuma(pIni,AlgebraR3.lambdaP(i,resolucioSegment));
                     objectes.addElement(new Segmentet3D(this,extremSeg,color));
                     extremSeg[0] = extremSeg[1];
                 }
@@ -161,7 +161,7 @@ public class RectaParametriques extends Geometries3D {
                     for (int j=0; j<4; j++) {
                         extremSeg[0] = veient_porre[j];
                         for (int k=1; k<=resolucio; k++) {
-                            extremSeg[1] = AlgebraR3.PQSuma(veient_porre[j],AlgebraR3.lambdaP((double)(k),resolucioSegment));
+                            extremSeg[1] = AlgebraR3.PQSuma(veient_porre[j],AlgebraR3.lambdaP(k,resolucioSegment));
                             objectes.addElement(new SegmentetFantasma3D(this,extremSeg,color));
                             extremSeg[0] = extremSeg[1];
                         } 

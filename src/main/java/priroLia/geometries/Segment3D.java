@@ -44,7 +44,7 @@ public class Segment3D extends Geometries3D
       // Each end is vInici plus i steps rather than a running sum, so rounding does not build up.
       vSeg[1] = AlgebraR3.PQSuma(vInici, AlgebraR3.lambdaP(i, vXXX));
       // vSeg can be reused because Cella3D copies its entries into its own array.
-      objectes.addElement(new Segmentet3D(Segment3D.this,vSeg,color));
+      objectes.addElement(new Segmentet3D(this,vSeg,color));
       vSeg[0] = vSeg[1];
     }
   }

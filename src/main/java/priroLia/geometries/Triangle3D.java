@@ -75,7 +75,7 @@ public class Triangle3D extends Geometries3D
     vP2 = vertexs[(ordcostats[0]+2)%3];
 
     for (int i=0;i<sCostatPetit;i++){
-      prop = (double)(i+1)/(double)sCostatPetit;
+      prop = (double)(i+1)/sCostatPetit;
       // vP3 and vP4 slide toward vertex ordcostats[0] and reach it when prop is 1, so the last row
       // has coinciding corners.
       vP3= AlgebraR3.PQResta(vertexs[(ordcostats[0]+1)%3],AlgebraR3.lambdaP(prop, vCostats[(ordcostats[0]+2)%3]));
@@ -95,7 +95,7 @@ public class Triangle3D extends Geometries3D
         vCua[1] = AlgebraR3.PQSuma(vP1,AlgebraR3.lambdaP((double)(i1+1)/numQuadrats, vC1));
         vCua[2] = AlgebraR3.PQSuma(vP3,AlgebraR3.lambdaP((double)(i1+1)/numQuadrats, vC2));
 
-        objectes.addElement(new Quadrilater3D(Triangle3D.this,vCua, color));
+        objectes.addElement(new Quadrilater3D(this,vCua, color));
 
         // The next quad starts on this one's far edge, so there are no gaps.
         vCua[0] = vCua[1];

@@ -37,7 +37,7 @@ public class Vector3D extends Geometries3D
     this.Y=y;
     this.Z=z;
     calculaObjectes();
-    cG3D = new ControlVector3D(Vector3D.this,nom);
+    cG3D = new ControlVector3D(this,nom);
   }
 
   /**
@@ -56,8 +56,8 @@ public class Vector3D extends Geometries3D
     vectorR3    vectorX = new vectorR3(X, Y, Z);
     vectorR3[]  vPunts = {punts[1]};
 
-    objectes.addElement(new Segmentet3Dlight(Vector3D.this, punts, color));
-    objectes.addElement(new Textet3D(Vector3D.this, vPunts, color, nomScreen));
+    objectes.addElement(new Segmentet3Dlight(this, punts, color));
+    objectes.addElement(new Textet3D(this, vPunts, color, nomScreen));
 
 
 
@@ -91,8 +91,8 @@ public class Vector3D extends Geometries3D
     for (int i = 0; i < puntsFletxa.length; i++)
     {
       puntPlot[1] = AlgebraR3.PQSuma(puntsFletxa[i], vCentre);
-      objectes.addElement(new Segmentet3Dlight(Vector3D.this, puntPlot, color));
-      objectes.addElement(new Segmentet3D(Vector3D.this, puntPlot, color));
+      objectes.addElement(new Segmentet3Dlight(this, puntPlot, color));
+      objectes.addElement(new Segmentet3D(this, puntPlot, color));
     }
 
 
@@ -102,7 +102,7 @@ public class Vector3D extends Geometries3D
         vP[0]=punts[0];
         for (int i=1;i<resolucio+1;i++){
           vP[1] = AlgebraR3.PQSuma(punts[0], AlgebraR3.lambdaP(i, vX));
-          objectes.addElement(new Segmentet3D(Vector3D.this, vP, color));
+          objectes.addElement(new Segmentet3D(this, vP, color));
           vP[0] = vP[1];
         }
 
@@ -121,7 +121,7 @@ public class Vector3D extends Geometries3D
           for (int i2 = 1; i2 < resolucio + 1; i2++)
           {
             vP[1] = AlgebraR3.PQSuma(vStart, AlgebraR3.lambdaP(i2, vXX));
-            objectes.addElement(new Segmentet3D(Vector3D.this, vP, color));
+            objectes.addElement(new Segmentet3D(this, vP, color));
             vP[0] = vP[1];
           }
         }
