@@ -124,7 +124,7 @@ public class ControlGeometria3D extends Frame implements Observer
 
    if (nomGrupControls=="grupBotonsKill")
    {
-    // This runs for every notification from this group, so one click reaches kill() twice.
+    // The press disposes this window, so the release that would notify again never reaches it.
     geometria3D.kill();
     return;
    }

@@ -136,7 +136,7 @@ class ControlPlaCartesianes extends ControlGeometria3D
     return;
    }
 
-   // As in the base class, a click reaches kill() on both press and release.
+   // As in the base class, the press disposes the window, so only the press reaches kill().
    if (nomGrupControls=="grupBotonsKill")
    {
     geometria3D.kill();

@@ -182,7 +182,7 @@ public class Visualitzador3D extends Panel implements Observer, ItemListener
 		setCursor( new Cursor( Cursor.WAIT_CURSOR ) );
 		String afegint = miss_afegint[idioma].concat( geometria.getNom() ).concat( "..." );
 		// The header is swapped for an "adding ..." message in red and yellow while the canvas
-		// works. Lines 376-379 restore it at index 0.
+		// works. The last lines of this method restore it at index 0.
 		this.choiceGeometries.remove( 0 );
 		this.choiceGeometries.setBackground( Color.red );
 		this.choiceGeometries.setForeground( Color.yellow.brighter() );
