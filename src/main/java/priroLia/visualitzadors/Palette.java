@@ -61,7 +61,7 @@ class Palette extends Frame implements Observer
   public void update(Observable grup, Object arg)
     // l'arg és un objecte indistint que serveix per identificar l'objecte de recepció del missatge
     {
-    if ((grup instanceof GrupControlsObservable)&&((String)arg=="grupBotonsPalette"))
+    if ((grup instanceof GrupControlsObservable)&&(arg=="grupBotonsPalette"))
       {
       Boolean[] actius=grupBotonsPalette.getActius();
       // Only the first active button acts; the order of the checks sets which one wins.
