@@ -137,8 +137,8 @@ public class Visualitzador3D extends Panel implements Observer, ItemListener
 			else if( id == "grupScrollbarsColor" )
 			{
 				Integer valorsScrollbars[] = grupScrollbarsColor.getValors();
-				Color colorLinia = new Color( valorsScrollbars[0].intValue(), valorsScrollbars[1].intValue(), valorsScrollbars[2].intValue() );
-				canvas3D.setColor( colorLinia );
+				Color colorFons = new Color( valorsScrollbars[0].intValue(), valorsScrollbars[1].intValue(), valorsScrollbars[2].intValue() );
+				canvas3D.setColor( colorFons );
 			}
 			else if( id == "grupBotonsDeVeure" )
 			{
