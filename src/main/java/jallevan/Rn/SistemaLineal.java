@@ -122,12 +122,7 @@ public class SistemaLineal {
         
         int numRestriccions = equacions.length;
         this.numIncognites = equacions[0].length;
-        // n minus the rank of the equations, which is the rank of the kernel basis N, also when an
-        // equation repeats or depends on others.
-        this.rang = this.numIncognites-new Matriu(equacions,tamanyZero).rang;
-        this.rangAmpliat = this.rang;
         this.esCompatible = true;
-        this.esDeterminat = (this.rang == this.numIncognites);
         
         // The vector replaces row 0, then transposing turns the 1 x n row into an n x 1 column.
         double[][] vectorColumna = new double[1][this.numIncognites];
@@ -143,6 +138,11 @@ public class SistemaLineal {
             // its solutions.
             double[][] equacionsRestringides = AlgebraRn.juxtaposaColumnes(equacions,columnaZeros);
             SistemaLineal restriccions = new SistemaLineal(equacionsRestringides,tamanyZero);
+            // n minus the rank of the equations, which is the rank of the kernel basis N, also when
+            // an equation repeats or depends on others.
+            this.rang = this.numIncognites-restriccions.rang;
+            this.rangAmpliat = this.rang;
+            this.esDeterminat = (this.rang == this.numIncognites);
             try {
                 double[][] nucli = restriccions.getNucli();
                 this.matriuHomogeni = new Matriu(nucli,tamanyZero);
