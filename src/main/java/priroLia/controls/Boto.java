@@ -59,9 +59,6 @@ class Boto extends Canvas
 
  public void canviaEstat()
  {
-  estat=!estat;
-  Graphics g=getGraphics();
-  paintAll(g);
-  if (g!=null) g.dispose();
+  setEstat(!estat);
  }
 }
